@@ -33,8 +33,8 @@ static{
 // Switches into the namespace, runs its top-level forms and binds the root of the "create" var.
 public static void load(){
 			{((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-((IFn)new header_transformer$loading__6737__auto____16469()).invoke();if (!(((Symbol)(nsSymbol)).equals(coreSymbol))){LockingTransaction.runInTransaction(
-					(Callable)new header_transformer$fn__16471());
+((IFn)new header_transformer$loading__6737__auto____16469()).invoke();if (!(((Symbol)(nsSymbol)).equals(coreSymbol))){try{LockingTransaction.runInTransaction(
+					(Callable)new header_transformer$fn__16471());}catch(Exception e){throw clojure.lang.Util.sneakyThrow(e);}
 		}
 ((IFn)new header_transformer$fn__16473()).invoke();createVar.setMeta(((IPersistentMap)createMeta));createVar.bindRoot(new header_transformer$create());}}
 public static void __init0(){

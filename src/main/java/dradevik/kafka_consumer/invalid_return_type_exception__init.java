@@ -14,7 +14,8 @@ public class invalid_return_type_exception__init {
         ((clojure.lang.IFn) const__0.getRawRoot()).invoke(const__1);
         ((clojure.lang.IFn) (new invalid_return_type_exception$loading__6737__auto____171())).invoke();
         if (!const__1.equals(const__2)) {
-            LockingTransaction.runInTransaction(new invalid_return_type_exception$fn__173());
+            try { LockingTransaction.runInTransaction(new invalid_return_type_exception$fn__173()); }
+            catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         
     }

@@ -37,7 +37,8 @@ public class connection_helper__init {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
         ((IFn)new connection_helper$loading__6737__auto____3157()).invoke();
         if(!((Symbol)const__1).equals(const__2))
-            LockingTransaction.runInTransaction(new connection_helper$fn__6318());
+            try { LockingTransaction.runInTransaction(new connection_helper$fn__6318()); }
+            catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         Var v;
         v = const__3;
         v.setMeta((IPersistentMap)const__11);

@@ -1,0 +1,29 @@
+package dradevik.kafka_consumer;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// The ns form: refers clojure.core with Compiler.LOADER bound to this class's loader.
+public final class invalid_return_type_exception$loading__6737__auto____171 extends AFunction {
+    public static final Var const__0 = (Var)(RT.var("clojure.core", "refer"));
+    
+    public static final clojure.lang.AFn const__1 = (clojure.lang.AFn)(Symbol.intern((String)null, "clojure.core"));
+    
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            
+            return ((clojure.lang.IFn) const__0.getRawRoot()).invoke(const__1);
+            
+        } finally {
+            
+            Var.popThreadBindings();
+            
+        }
+        
+    }
+    
+}
