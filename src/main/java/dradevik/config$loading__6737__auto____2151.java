@@ -10,11 +10,11 @@ import clojure.lang.Var;
 
 // The ns form: refers clojure.core and requires clojure.edn and clojure.java.io.
 public final class config$loading__6737__auto____2151 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "refer");
-    public static final AFn const__1 = (AFn) Symbol.intern(null, "clojure.core");
-    public static final Var const__2 = (Var) RT.var("clojure.core", "require");
-    public static final AFn const__3 = (AFn) Symbol.intern(null, "clojure.edn");
-    public static final AFn const__4 = (AFn) Symbol.intern(null, "clojure.java.io");
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final AFn const__3 = Symbol.intern(null, "clojure.edn");
+    public static final AFn const__4 = Symbol.intern(null, "clojure.java.io");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));

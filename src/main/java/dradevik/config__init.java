@@ -21,8 +21,8 @@ public class config__init {
 
     public static void load() {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)new config$loading__6737__auto____2151()).invoke();
-        if(!((Symbol)const__1).equals(const__2))
+        new config$loading__6737__auto____2151().invoke();
+        if(!const__1.equals(const__2))
             try { LockingTransaction.runInTransaction(new config$fn__2153()); }
             catch (Exception e) { throw Util.sneakyThrow(e); }
         const__3.bindRoot(((IFn)const__4.getRawRoot()).invoke(((IFn)const__5.getRawRoot()).invoke(
@@ -36,13 +36,13 @@ public class config__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern(null, "dradevik.config");
-        const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("dradevik.config", "config");
-        const__4 = (Var) RT.var("clojure.edn", "read-string");
-        const__5 = (Var) RT.var("clojure.core", "slurp");
-        const__6 = (Var) RT.var("clojure.java.io", "resource");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "dradevik.config");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("dradevik.config", "config");
+        const__4 = RT.var("clojure.edn", "read-string");
+        const__5 = RT.var("clojure.core", "slurp");
+        const__6 = RT.var("clojure.java.io", "resource");
     }
 
 }

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class header_transformer__init {
 public static Var inNsVar;
@@ -33,15 +32,15 @@ static{
 // Switches into the namespace, runs its top-level forms and binds the root of the "create" var.
 public static void load(){
 			{((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-((IFn)new header_transformer$loading__6737__auto____16469()).invoke();if (!(((Symbol)(nsSymbol)).equals(coreSymbol))){try{LockingTransaction.runInTransaction(
-					(Callable)new header_transformer$fn__16471());}catch(Exception e){throw clojure.lang.Util.sneakyThrow(e);}
+new header_transformer$loading__6737__auto____16469().invoke();if (!nsSymbol.equals(coreSymbol)){try{LockingTransaction.runInTransaction(
+					new header_transformer$fn__16471());}catch(Exception e){throw clojure.lang.Util.sneakyThrow(e);}
 		}
-((IFn)new header_transformer$fn__16473()).invoke();createVar.setMeta(((IPersistentMap)createMeta));createVar.bindRoot(new header_transformer$create());}}
+new header_transformer$fn__16473().invoke();createVar.setMeta((IPersistentMap)createMeta);createVar.bindRoot(new header_transformer$create());}}
 public static void __init0(){
-inNsVar = (Var) RT.var("clojure.core","in-ns");
-nsSymbol = (AFn) Symbol.intern(null, "dradevik.header-transformer");
-coreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-createVar = (Var) RT.var("dradevik.header-transformer","create");
+inNsVar = RT.var("clojure.core","in-ns");
+nsSymbol = Symbol.intern(null, "dradevik.header-transformer");
+coreSymbol = Symbol.intern(null, "clojure.core");
+createVar = RT.var("dradevik.header-transformer","create");
 createMeta = (AFn) RT.map(RT.keyword(null, "arglists"),
                  PersistentList.create(Arrays.asList(new Object[]{
                   Tuple.create()})),

@@ -1,6 +1,8 @@
 package dradevik.kafka_consumer;
 
+import clojure.lang.AFn;
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.Compiler;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -8,15 +10,15 @@ import clojure.lang.Var;
 
 // The ns form: refers clojure.core with Compiler.LOADER bound to this class's loader.
 public final class invalid_return_type_exception$loading__6737__auto____171 extends AFunction {
-    public static final Var const__0 = (Var)(RT.var("clojure.core", "refer"));
+    public static final Var const__0 = RT.var("clojure.core", "refer");
     
-    public static final clojure.lang.AFn const__1 = (clojure.lang.AFn)(Symbol.intern((String)null, "clojure.core"));
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
     
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             
-            return ((clojure.lang.IFn) const__0.getRawRoot()).invoke(const__1);
+            return ((IFn) const__0.getRawRoot()).invoke(const__1);
             
         } finally {
             

@@ -7,12 +7,10 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
-
 public class invalid_return_type_exception__init {
     public static void load() {
-        ((clojure.lang.IFn) const__0.getRawRoot()).invoke(const__1);
-        ((clojure.lang.IFn) (new invalid_return_type_exception$loading__6737__auto____171())).invoke();
+        ((IFn) const__0.getRawRoot()).invoke(const__1);
+        new invalid_return_type_exception$loading__6737__auto____171().invoke();
         if (!const__1.equals(const__2)) {
             try { LockingTransaction.runInTransaction(new invalid_return_type_exception$fn__173()); }
             catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
@@ -37,14 +35,14 @@ public class invalid_return_type_exception__init {
     
     public static Var const__0;
     
-    public static clojure.lang.AFn const__1;
+    public static AFn const__1;
     
-    public static clojure.lang.AFn const__2;
+    public static AFn const__2;
     
     public static void __init0() {
-        const__0 = (Var)(RT.var("clojure.core", "in-ns"));
-        const__1 = (clojure.lang.AFn)(Symbol.intern((String)null, "dradevik.kafka-consumer.invalid-return-type-exception"));
-        const__2 = (clojure.lang.AFn)(Symbol.intern((String)null, "clojure.core"));
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "dradevik.kafka-consumer.invalid-return-type-exception");
+        const__2 = Symbol.intern(null, "clojure.core");
         
     }
     

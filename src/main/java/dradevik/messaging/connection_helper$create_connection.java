@@ -12,7 +12,7 @@ import io.opentracing.util.GlobalTracer;
 
 // create-rmq-connection with a plain factory, or with a tracing one over the global tracer.
 public final class connection_helper$create_connection extends AFunction {
-    public static final Var const__0 = (Var) RT.var("dradevik.messaging.connection-helper", "create-rmq-connection");
+    public static final Var const__0 = RT.var("dradevik.messaging.connection-helper", "create-rmq-connection");
 
     public Object invoke(Object config, Object tracer_enabled) {
         ConnectionFactory factory = RT.booleanCast(tracer_enabled)

@@ -11,12 +11,12 @@ import java.util.concurrent.Executors;
 // The :rabbit-mq-connection settings, named for a producer or a consumer; a consumer's also carry
 // an :executor of total-thread-count threads.
 public final class connection_helper$get_connection_config extends AFunction {
-    public static final Var const__0 = (Var) RT.var("dradevik.config", "config");
+    public static final Var const__0 = RT.var("dradevik.config", "config");
     public static final Keyword const__1 = RT.keyword(null, "app-name");
     public static final Keyword const__2 = RT.keyword(null, "rabbit-mq-connection");
     public static final Keyword const__3 = RT.keyword(null, "connection-name");
     public static final Keyword const__4 = RT.keyword(null, "executor");
-    public static final Var const__5 = (Var) RT.var("dradevik.messaging.connection-helper", "total-thread-count");
+    public static final Var const__5 = RT.var("dradevik.messaging.connection-helper", "total-thread-count");
 
     public Object invoke(Object is_producer_QMARK_) {
         Object config = const__0.getRawRoot();

@@ -9,7 +9,7 @@ import clojure.lang.Var;
 
 // True when retries are enabled or any stream route has a channel: both need RabbitMQ.
 public final class connection_helper$is_connection_required_QMARK_ extends AFunction {
-    public static final Var const__0 = (Var) RT.var("dradevik.config", "config");
+    public static final Var const__0 = RT.var("dradevik.config", "config");
     public static final Keyword const__1 = RT.keyword(null, "retry");
     public static final Keyword const__2 = RT.keyword(null, "enabled");
     public static final Keyword const__3 = RT.keyword(null, "stream-router");

@@ -8,10 +8,10 @@ import clojure.lang.Var;
 
 // Opens a producer's or a consumer's connection when one is required; nil otherwise.
 public final class connection_helper$start_connection extends AFunction {
-    public static final Var const__0 = (Var) RT.var("dradevik.config", "config");
-    public static final Var const__1 = (Var) RT.var("dradevik.messaging.connection-helper", "is-connection-required?");
-    public static final Var const__2 = (Var) RT.var("dradevik.messaging.connection-helper", "create-connection");
-    public static final Var const__3 = (Var) RT.var("dradevik.messaging.connection-helper", "get-connection-config");
+    public static final Var const__0 = RT.var("dradevik.config", "config");
+    public static final Var const__1 = RT.var("dradevik.messaging.connection-helper", "is-connection-required?");
+    public static final Var const__2 = RT.var("dradevik.messaging.connection-helper", "create-connection");
+    public static final Var const__3 = RT.var("dradevik.messaging.connection-helper", "get-connection-config");
     public static final Keyword const__4 = RT.keyword(null, "tracer");
     public static final Keyword const__5 = RT.keyword(null, "enabled");
 

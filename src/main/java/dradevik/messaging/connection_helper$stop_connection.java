@@ -10,7 +10,7 @@ import com.rabbitmq.client.Connection;
 
 // Closes the connection when one is required.
 public final class connection_helper$stop_connection extends AFunction {
-    public static final Var const__0 = (Var) RT.var("dradevik.messaging.connection-helper", "is-connection-required?");
+    public static final Var const__0 = RT.var("dradevik.messaging.connection-helper", "is-connection-required?");
 
     public Object invoke(Object conn) {
         if(RT.booleanCast(((IFn)const__0.getRawRoot()).invoke()))

@@ -11,12 +11,12 @@ import clojure.lang.Var;
 
 // Over the stream routes: the instant workers plus the route's channel workers, summed.
 public final class connection_helper$total_thread_count extends AFunction {
-    public static final Var const__0 = (Var) RT.var("dradevik.config", "config");
+    public static final Var const__0 = RT.var("dradevik.config", "config");
     public static final Keyword const__1 = RT.keyword(null, "jobs");
     public static final Keyword const__2 = RT.keyword(null, "instant");
     public static final Keyword const__3 = RT.keyword(null, "worker-count");
     public static final Keyword const__4 = RT.keyword(null, "stream-router");
-    public static final Var const__5 = (Var) RT.var("dradevik.messaging.connection-helper", "channel-threads");
+    public static final Var const__5 = RT.var("dradevik.messaging.connection-helper", "channel-threads");
     public static final Keyword const__6 = RT.keyword(null, "channels");
 
     public Object invoke() {

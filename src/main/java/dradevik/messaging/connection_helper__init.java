@@ -35,8 +35,8 @@ public class connection_helper__init {
 
     public static void load() {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)new connection_helper$loading__6737__auto____3157()).invoke();
-        if(!((Symbol)const__1).equals(const__2))
+        new connection_helper$loading__6737__auto____3157().invoke();
+        if(!const__1.equals(const__2))
             try { LockingTransaction.runInTransaction(new connection_helper$fn__6318()); }
             catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         Var v;
@@ -73,50 +73,50 @@ public class connection_helper__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern(null, "dradevik.messaging.connection-helper");
-        const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("dradevik.messaging.connection-helper", "is-connection-required?");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "dradevik.messaging.connection-helper");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("dradevik.messaging.connection-helper", "is-connection-required?");
         const__11 = (AFn) RT.map(new Object[]{(RT.keyword(null, "arglists")), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})),
             (RT.keyword(null, "line")), Integer.valueOf(16),
             (RT.keyword(null, "column")), Integer.valueOf(1),
             (RT.keyword(null, "file")), "dradevik/messaging/connection_helper.clj"});
-        const__12 = (Var) RT.var("dradevik.messaging.connection-helper", "channel-threads");
+        const__12 = RT.var("dradevik.messaging.connection-helper", "channel-threads");
         const__16 = (AFn) RT.map(new Object[]{(RT.keyword(null, "private")), Boolean.TRUE,
             (RT.keyword(null, "arglists")), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "channels"))})),
             (RT.keyword(null, "line")), Integer.valueOf(25),
             (RT.keyword(null, "column")), Integer.valueOf(1),
             (RT.keyword(null, "file")), "dradevik/messaging/connection_helper.clj"});
-        const__17 = (Var) RT.var("dradevik.messaging.connection-helper", "total-thread-count");
+        const__17 = RT.var("dradevik.messaging.connection-helper", "total-thread-count");
         const__20 = (AFn) RT.map(new Object[]{(RT.keyword(null, "arglists")), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})),
             (RT.keyword(null, "line")), Integer.valueOf(29),
             (RT.keyword(null, "column")), Integer.valueOf(1),
             (RT.keyword(null, "file")), "dradevik/messaging/connection_helper.clj"});
-        const__21 = (Var) RT.var("dradevik.messaging.connection-helper", "create-rmq-connection");
+        const__21 = RT.var("dradevik.messaging.connection-helper", "create-rmq-connection");
         const__24 = (AFn) RT.map(new Object[]{(RT.keyword(null, "arglists")), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "connection-factory"),
             Symbol.intern(null, "rabbitmq-config"))})),
             (RT.keyword(null, "line")), Integer.valueOf(39),
             (RT.keyword(null, "column")), Integer.valueOf(1),
             (RT.keyword(null, "file")), "dradevik/messaging/connection_helper.clj"});
-        const__25 = (Var) RT.var("dradevik.messaging.connection-helper", "create-connection");
+        const__25 = RT.var("dradevik.messaging.connection-helper", "create-connection");
         const__28 = (AFn) RT.map(new Object[]{(RT.keyword(null, "arglists")), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "config"),
             Symbol.intern(null, "tracer-enabled"))})),
             (RT.keyword(null, "line")), Integer.valueOf(51),
             (RT.keyword(null, "column")), Integer.valueOf(1),
             (RT.keyword(null, "file")), "dradevik/messaging/connection_helper.clj"});
-        const__29 = (Var) RT.var("dradevik.messaging.connection-helper", "get-connection-config");
+        const__29 = RT.var("dradevik.messaging.connection-helper", "get-connection-config");
         const__32 = (AFn) RT.map(new Object[]{(RT.keyword(null, "private")), Boolean.TRUE,
             (RT.keyword(null, "arglists")), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "is-producer?"))})),
             (RT.keyword(null, "line")), Integer.valueOf(56),
             (RT.keyword(null, "column")), Integer.valueOf(1),
             (RT.keyword(null, "file")), "dradevik/messaging/connection_helper.clj"});
-        const__33 = (Var) RT.var("dradevik.messaging.connection-helper", "start-connection");
+        const__33 = RT.var("dradevik.messaging.connection-helper", "start-connection");
         const__37 = (AFn) RT.map(new Object[]{(RT.keyword(null, "arglists")), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "is-producer?"))})),
             (RT.keyword(null, "doc")), "is-producer? - defines whether the connection is being created for producers or consumers\n  producer connections do not require the :executor option",
             (RT.keyword(null, "line")), Integer.valueOf(65),
             (RT.keyword(null, "column")), Integer.valueOf(1),
             (RT.keyword(null, "file")), "dradevik/messaging/connection_helper.clj"});
-        const__38 = (Var) RT.var("dradevik.messaging.connection-helper", "stop-connection");
+        const__38 = RT.var("dradevik.messaging.connection-helper", "stop-connection");
         const__41 = (AFn) RT.map(new Object[]{(RT.keyword(null, "arglists")), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "conn"))})),
             (RT.keyword(null, "line")), Integer.valueOf(86),
             (RT.keyword(null, "column")), Integer.valueOf(1),
