@@ -30,7 +30,7 @@ public class config__init {
     }
     static {
         __init0();
-        clojure.lang.Compiler.pushNSandLoader(RT.classForName(("dradevik.config__init")).getClassLoader());
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("dradevik.config__init").getClassLoader());
         try { load(); }
         finally { Var.popThreadBindings(); }
     }

@@ -39,35 +39,26 @@ public class connection_helper__init {
         if(!const__1.equals(const__2))
             try { LockingTransaction.runInTransaction(new connection_helper$fn__6318()); }
             catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
-        Var v;
-        v = const__3;
-        v.setMeta((IPersistentMap)const__11);
-        v.bindRoot(new connection_helper$is_connection_required_QMARK_());
-        v = const__12;
-        v.setMeta((IPersistentMap)const__16);
-        v.bindRoot(new connection_helper$channel_threads());
-        v = const__17;
-        v.setMeta((IPersistentMap)const__20);
-        v.bindRoot(new connection_helper$total_thread_count());
-        v = const__21;
-        v.setMeta((IPersistentMap)const__24);
-        v.bindRoot(new connection_helper$create_rmq_connection());
-        v = const__25;
-        v.setMeta((IPersistentMap)const__28);
-        v.bindRoot(new connection_helper$create_connection());
-        v = const__29;
-        v.setMeta((IPersistentMap)const__32);
-        v.bindRoot(new connection_helper$get_connection_config());
-        v = const__33;
-        v.setMeta((IPersistentMap)const__37);
-        v.bindRoot(new connection_helper$start_connection());
-        v = const__38;
-        v.setMeta((IPersistentMap)const__41);
-        v.bindRoot(new connection_helper$stop_connection());
+        const__3.setMeta((IPersistentMap)const__11);
+        const__3.bindRoot(new connection_helper$is_connection_required_QMARK_());
+        const__12.setMeta((IPersistentMap)const__16);
+        const__12.bindRoot(new connection_helper$channel_threads());
+        const__17.setMeta((IPersistentMap)const__20);
+        const__17.bindRoot(new connection_helper$total_thread_count());
+        const__21.setMeta((IPersistentMap)const__24);
+        const__21.bindRoot(new connection_helper$create_rmq_connection());
+        const__25.setMeta((IPersistentMap)const__28);
+        const__25.bindRoot(new connection_helper$create_connection());
+        const__29.setMeta((IPersistentMap)const__32);
+        const__29.bindRoot(new connection_helper$get_connection_config());
+        const__33.setMeta((IPersistentMap)const__37);
+        const__33.bindRoot(new connection_helper$start_connection());
+        const__38.setMeta((IPersistentMap)const__41);
+        const__38.bindRoot(new connection_helper$stop_connection());
     }
     static {
         __init0();
-        clojure.lang.Compiler.pushNSandLoader(RT.classForName(("dradevik.messaging.connection_helper__init")).getClassLoader());
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("dradevik.messaging.connection_helper__init").getClassLoader());
         try { load(); }
         finally { Var.popThreadBindings(); }
     }
