@@ -1,7 +1,6 @@
 package ring.adapter.jetty.proxy$java.lang;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -20,7 +19,7 @@ public class Object$AsyncListener$baf7e0a8 implements IProxy, AsyncListener {
    }
 
    public void __updateClojureFnMappings(IPersistentMap map) {
-      __clojureFnMap = (IPersistentMap)(((IPersistentCollection)__clojureFnMap).cons(map));
+      __clojureFnMap = (IPersistentMap)__clojureFnMap.cons(map);
    }
 
    public IPersistentMap __getClojureFnMappings() {
